@@ -1,0 +1,7 @@
+package com.dranolin.onlineplay_.adapter;
+
+public interface RecyclerViewClickListener {
+    void itemclick(String type, int position, int child_position);
+
+    void itemlikeclick(String type, int position, int child_position);
+}

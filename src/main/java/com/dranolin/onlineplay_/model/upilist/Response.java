@@ -1,0 +1,4 @@
+package com.dranolin.onlineplay_.model.upilist;
+
+public class Response {
+}

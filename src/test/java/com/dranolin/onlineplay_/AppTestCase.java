@@ -1,0 +1,68 @@
+package com.dranolin.onlineplay_;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubs.StandinServer;
+
+/**
+ * Runs the app under Robolectric against a fresh stand-in server on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected StandinServer standin;
+
+    @Before
+    public void startStandin() throws IOException {
+        standin = new StandinServer().start(0);
+        System.setProperty("onlineplay.api", standin.url());
+    }
+
+    @After
+    public void stopStandin() {
+        standin.stop();
+    }
+
+    /** Runs the main looper, where the server's answers arrive, until the condition holds. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity that the given one starts, once it has started it. */
+    protected static Intent nextStarted(Activity activity) {
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("myprefs", 0);
+    }
+
+    /** Stores a login as LoginActivity does. */
+    protected static void loggedIn(String userId, String name, String mobile) {
+        prefs().edit().putString("User_ID", userId).putString("FIRSTNAME", name).putString("MOBILE", mobile).putString("", "login").commit();
+    }
+}
