@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             Intent rateIntent = rateIntentForUrl("market://details");
             startActivity(rateIntent);
         } catch (ActivityNotFoundException e) {
-            Intent rateIntent = rateIntentForUrl("app_link");
+            Intent rateIntent = rateIntentForUrl(aplivk);
             startActivity(rateIntent);
         }
     }
@@ -542,6 +542,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     editor.putString("withdrawCloseTime", response.body().getWithdrawCloseTime());
                     editor.putString("withdrawOpenTime", response.body().getWithdrawOpenTime());
                     editor.putString("maintainence_status", response.body().getMaintainence_status());
+                    App_maintainence_msg = response.body().getApp_maintainence_msg();
+                    editor.putString("App_maintainence_msg", App_maintainence_msg);
                     editor.putString("app_share_content", response.body().getApp_share_content());
                     editor.putString("app_link", response.body().getApp_link());
                     editor.putString("min_transfer", response.body().getMin_transfer());
