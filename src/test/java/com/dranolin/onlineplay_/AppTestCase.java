@@ -7,10 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dranolin.onlineplay_.activty.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -64,5 +69,18 @@ public abstract class AppTestCase {
     /** Stores a login as LoginActivity does. */
     protected static void loggedIn(String userId, String name, String mobile) {
         prefs().edit().putString("User_ID", userId).putString("FIRSTNAME", name).putString("MOBILE", mobile).putString("", "login").commit();
+    }
+
+    protected static void type(View field, String text) {
+        ((TextView) field).setText(text);
+    }
+
+    /** Types the mobile and password into a new login screen and taps Login. */
+    protected static LoginActivity typeAndLogin(String mobile, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login.findViewById(R.id.etmobile), mobile);
+        type(login.findViewById(R.id.etpassword), password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
     }
 }

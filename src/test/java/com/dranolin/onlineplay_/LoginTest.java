@@ -20,14 +20,6 @@ public class LoginTest extends AppTestCase {
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
-    private LoginActivity typeAndLogin(String mobile, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.etmobile)).setText(mobile);
-        ((TextView) login.findViewById(R.id.etpassword)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        return login;
-    }
-
     @Test
     public void goodLoginOpensHomeWithTheUser() {
         Intent home = nextStarted(typeAndLogin("9000000001", "pass1234"));
