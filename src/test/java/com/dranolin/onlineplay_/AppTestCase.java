@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dranolin.onlineplay_.activty.LoginActivity;
 
 import org.junit.After;
@@ -82,5 +84,24 @@ public abstract class AppTestCase {
         type(login.findViewById(R.id.etpassword), password);
         login.findViewById(R.id.btn_login).performClick();
         return login;
+    }
+
+    /** The list once the server's rows are in it. */
+    protected static RecyclerView loadedList(View list) {
+        waitUntil(() -> ((RecyclerView) list).getAdapter() != null);
+        return (RecyclerView) list;
+    }
+
+    /** The row at the position, laid out as the screen shows it. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A two-line row's text as "first / second". */
+    protected static String rowText(RecyclerView list, int position) {
+        View row = row(list, position);
+        return ((TextView) row.findViewById(android.R.id.text1)).getText() + " / " + ((TextView) row.findViewById(android.R.id.text2)).getText();
     }
 }

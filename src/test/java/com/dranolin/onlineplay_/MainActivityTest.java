@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dranolin.onlineplay_.activty.ForgetPasswordActivity;
 import com.dranolin.onlineplay_.activty.GameActivity;
@@ -89,7 +90,7 @@ public class MainActivityTest extends AppTestCase {
         Intent maintenance = nextStarted(controller.get());
         assertEquals(MainTaincwActivity.class.getName(), maintenance.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(MainTaincwActivity.class, maintenance).setup().get();
-        assertEquals("Back at 6 PM", ((android.widget.TextView) screen.findViewById(R.id.tvmessage)).getText().toString());
+        assertEquals("Back at 6 PM", ((TextView) screen.findViewById(R.id.tvmessage)).getText().toString());
     }
 
     /** Runs the action and checks that it opened the screen: an activity, or a fragment in the container. */
