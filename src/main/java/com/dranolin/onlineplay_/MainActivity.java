@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Download the App");
-            String app_url = "Download the app for food https://play.google.com/store/apps/details?id=my.example.javatpoint";
+            String app_url = sharemsg;
             shareIntent.putExtra(Intent.EXTRA_TEXT, app_url);
             startActivity(Intent.createChooser(shareIntent, "Share via"));
 
@@ -338,8 +338,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
     }
     /**
-     * Only an ActivityNotFoundException from the first launch leads to the second intent. That
-     * second launch has no catch of its own.
+     * Only an ActivityNotFoundException from the first launch leads to the second intent. When
+     * nothing opens that one either, a toast says so.
      */
     public void rateApp() {
         try {
@@ -347,7 +347,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             startActivity(rateIntent);
         } catch (ActivityNotFoundException e) {
             Intent rateIntent = rateIntentForUrl(aplivk);
-            startActivity(rateIntent);
+            try {
+                startActivity(rateIntent);
+            } catch (ActivityNotFoundException e2) {
+                Toast.makeText(this, "Link Not Found", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -398,15 +402,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
-            if (getFragmentManager().getBackStackEntryCount() > 0) {
-                getFragmentManager().popBackStack();
-            } else {
-                super.onBackPressed();
-            }
         } else {
+            super.onBackPressed();
             int fragments = getSupportFragmentManager().getBackStackEntryCount();
             if (fragments == 0) {
                 finish();
@@ -481,7 +480,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     protected void onResume() {
         super.onResume();
-        // Registered on every resume, paired with the action constant above.
+        // Registered on every resume and unregistered on pause, paired with the action constant above.
         LocalBroadcastManager.getInstance(this).registerReceiver(
                 receiverPasswordChanged,
                 new IntentFilter(ACTION_BROADCAST_NOTI_STATUS)
@@ -501,10 +500,17 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         checklogin();
 
     }
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverPasswordChanged);
+    }
+
     /**
      * Asynchronous check against the server using the stored User_ID, which is "" if absent. On a
      * true status it caches limits and flags into myprefs and toggles menu visibility. On a false
-     * status it wipes the store and opens login. On a network failure nothing changes.
+     * status it wipes the store and opens login. On a network failure or an empty reply nothing
+     * changes.
      */
     @Override
     public void checklogin() {
@@ -519,7 +525,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         call.enqueue(new Callback<CheclolgResponse>() {
             @Override
             public void onResponse(Call<CheclolgResponse> call, Response<CheclolgResponse> response) {
-
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().isStatus()) {
 
 

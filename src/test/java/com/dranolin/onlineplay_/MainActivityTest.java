@@ -16,6 +16,8 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.dranolin.onlineplay_.activty.ForgetPasswordActivity;
 import com.dranolin.onlineplay_.activty.GameActivity;
 import com.dranolin.onlineplay_.activty.GameChartActivity;
@@ -23,6 +25,7 @@ import com.dranolin.onlineplay_.activty.GameRateActivity;
 import com.dranolin.onlineplay_.activty.HowtoPlayActivity;
 import com.dranolin.onlineplay_.activty.LoginActivity;
 import com.dranolin.onlineplay_.activty.MainTaincwActivity;
+import com.dranolin.onlineplay_.apiclient.APIClient;
 import com.dranolin.onlineplay_.fgrgment.ConstactusActivity;
 import com.dranolin.onlineplay_.fgrgment.HistoryFragment;
 import com.dranolin.onlineplay_.fgrgment.ProfileFragment;
@@ -33,12 +36,18 @@ import com.dranolin.onlineplay_.fgrgment.hOmeFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.function.IntSupplier;
 
 public class MainActivityTest extends AppTestCase {
     private static final int[] HIDDEN_AT_ZERO = {R.id.nav_wallet, R.id.nav_bid, R.id.nav_his, R.id.nav_games, R.id.nav_games_chart, R.id.nav_how, R.id.nav_con};
@@ -133,16 +142,17 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void shareSendsTheTextAndRateFallsBackToTheAppLink() {
+    public void shareSendsTheServersTextAndRateFallsBackToTheAppLink() {
         MainActivity main = home("1").get();
-        main.onItemClick(6);
-        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("Play online with us: https://onlineplay.example/app", share.getStringExtra(Intent.EXTRA_TEXT));
-        drawer(main).performIdentifierAction(R.id.nav_share, 0);
-        share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Download the app"));
+        for (Runnable share : List.<Runnable>of(() -> main.onItemClick(6), () -> drawer(main).performIdentifierAction(R.id.nav_share, 0))) {
+            share.run();
+            Intent sent = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("Play online with us: https://onlineplay.example/app", sent.getStringExtra(Intent.EXTRA_TEXT));
+        }
 
         shadowOf(main.getApplication()).checkActivities(true);
+        main.onItemClick(10);
+        assertEquals("Link Not Found", ShadowToast.getTextOfLatestToast());
         Intent appLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://onlineplay.example/app?id=" + main.getPackageName()));
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
@@ -151,6 +161,33 @@ public class MainActivityTest extends AppTestCase {
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(appLink, browser);
         main.onItemClick(10);
         assertEquals(appLink.getData(), shadowOf(main).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void receiverIsRegisteredOnlyWhileResumed() throws Exception {
+        ActivityController<MainActivity> controller = home("1");
+        Field actions = LocalBroadcastManager.class.getDeclaredField("mActions");
+        actions.setAccessible(true);
+        Map<?, ?> registered = (Map<?, ?>) actions.get(LocalBroadcastManager.getInstance(controller.get()));
+        IntSupplier receivers = () -> registered.containsKey(MainActivity.ACTION_BROADCAST_NOTI_STATUS)
+                ? ((List<?>) registered.get(MainActivity.ACTION_BROADCAST_NOTI_STATUS)).size() : 0;
+        int resumed = receivers.getAsInt();
+        controller.pause();
+        assertEquals(resumed - 1, receivers.getAsInt());
+        controller.resume();
+        assertEquals(resumed, receivers.getAsInt());
+    }
+
+    @Test
+    public void emptyReplyToTheSessionCheckChangesNothing() {
+        loggedIn("1", "Asha", "9000000001");
+        System.setProperty("onlineplay.api", standin.url() + "missing/");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OkHttpClient client = (OkHttpClient) APIClient.getClient().callFactory();
+        waitUntil(() -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", prefs().getString("User_ID", ""));
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -81,7 +81,7 @@ public class HowtoPlayActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<HowResponse> call, Throwable t) {
-
+                Toast.makeText(HowtoPlayActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 progress.dismiss();
             }
         });
