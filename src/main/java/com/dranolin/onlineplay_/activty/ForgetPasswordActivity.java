@@ -49,9 +49,9 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_test);
 
-        btn_verify = (AppCompatButton) findViewById(R.id.btn_verify);
-        tvmobile = (AppCompatEditText) findViewById(R.id.tvmobile);
-        cons1 = (LinearLayout) findViewById(R.id.cons1);
+        btn_verify = findViewById(R.id.btn_verify);
+        tvmobile = findViewById(R.id.tvmobile);
+        cons1 = findViewById(R.id.cons1);
 
         SharedPreferences sharedpreferences = getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         String is_login = sharedpreferences.getString("", "");

@@ -22,7 +22,7 @@ public class GameActivity extends BaseActivity implements RecyclerViewClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
 
-        rowitem = (RecyclerView)findViewById(R.id.recgames);
+        rowitem = findViewById(R.id.recgames);
         rowitem.hasFixedSize();
 
         arrayList.add(new Gamemodel(R.drawable.single_digit_min));

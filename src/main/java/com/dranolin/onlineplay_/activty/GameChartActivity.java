@@ -42,12 +42,12 @@ public class GameChartActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_rate);
 
-        backimg = (ImageView) findViewById(R.id.backimg);
-        tv1 = (TextView) findViewById(R.id.tv1);
+        backimg = findViewById(R.id.backimg);
+        tv1 = findViewById(R.id.tv1);
 
-        recitme = (RecyclerView) findViewById(R.id.recitme);
+        recitme = findViewById(R.id.recitme);
 
-        progress = (ProgressBar) findViewById(R.id.progess);
+        progress = findViewById(R.id.progess);
 
         backimg.setOnClickListener(this);
 

@@ -37,11 +37,11 @@ public class GameRateActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_rate);
 
-        backimg = (ImageView) findViewById(R.id.backimg);
+        backimg = findViewById(R.id.backimg);
 
-        recitme = (RecyclerView) findViewById(R.id.recitme);
+        recitme = findViewById(R.id.recitme);
 
-        progress = (ProgressBar) findViewById(R.id.progess);
+        progress = findViewById(R.id.progess);
 
         backimg.setOnClickListener(this);
 

@@ -31,11 +31,11 @@ public class HowtoPlayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_howto_play);
 
-        tv2 = (TextView)findViewById(R.id.tv2);
+        tv2 = findViewById(R.id.tv2);
 
-        backimg = (ImageView)findViewById(R.id.backimg);
+        backimg = findViewById(R.id.backimg);
 
-        btn_login = (AppCompatButton)findViewById(R.id.btn_login);
+        btn_login = findViewById(R.id.btn_login);
 
         progress = new ProgressDialog(this, R.style.AppCompatAlertDialogStyle);
         progress.setTitle("Loading");
@@ -73,7 +73,7 @@ public class HowtoPlayActivity extends BaseActivity {
                 if (response.body() != null && response.body().isStatus()) {
                     tv2.setText(response.body().getHowToPlayContent());
                     if(response.body().getVideoLink() != null) {
-                        videolink = response.body().getVideoLink().toString();
+                        videolink = response.body().getVideoLink();
                     }
                 }
                 progress.dismiss();

@@ -34,10 +34,10 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        etmobile = (AppCompatEditText) findViewById(R.id.etmobile);
-        etpassword = (AppCompatEditText) findViewById(R.id.etpassword);
-        btn_login = (AppCompatButton) findViewById(R.id.btn_login);
-        tvforgot = (TextView) findViewById(R.id.tvforgot);
+        etmobile = findViewById(R.id.etmobile);
+        etpassword = findViewById(R.id.etpassword);
+        btn_login = findViewById(R.id.btn_login);
+        tvforgot = findViewById(R.id.tvforgot);
 
         tvforgot.setOnClickListener(v -> startActivity(new Intent(LoginActivity.this, ForgetPasswordActivity.class)));
         btn_login.setOnClickListener(v -> {

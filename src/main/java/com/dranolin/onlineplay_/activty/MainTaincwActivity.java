@@ -18,7 +18,7 @@ public class MainTaincwActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_taincw);
 
-        tvmessage = (TextView) findViewById(R.id.tvmessage);
+        tvmessage = findViewById(R.id.tvmessage);
         tvmessage.setText(getIntent().getStringExtra("mains"));
     }
 }

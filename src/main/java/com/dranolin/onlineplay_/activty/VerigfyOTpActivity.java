@@ -35,9 +35,9 @@ public class VerigfyOTpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verify_otp);
 
-        etotp = (AppCompatEditText) findViewById(R.id.etotp);
-        etpassword = (AppCompatEditText) findViewById(R.id.etpassword);
-        btn_verify = (AppCompatButton) findViewById(R.id.btn_verify);
+        etotp = findViewById(R.id.etotp);
+        etpassword = findViewById(R.id.etpassword);
+        btn_verify = findViewById(R.id.btn_verify);
 
         mobile = getIntent().getStringExtra("mobile");
         otp = getIntent().getStringExtra("otp");

@@ -34,10 +34,10 @@ public class ConstactusActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_rate);
 
-        backimg = (ImageView) findViewById(R.id.backimg);
-        tv1 = (TextView) findViewById(R.id.tv1);
-        recitme = (RecyclerView) findViewById(R.id.recitme);
-        progress = (ProgressBar) findViewById(R.id.progess);
+        backimg = findViewById(R.id.backimg);
+        tv1 = findViewById(R.id.tv1);
+        recitme = findViewById(R.id.recitme);
+        progress = findViewById(R.id.progess);
 
         tv1.setText("Contact Us");
         backimg.setOnClickListener(v -> onBackPressed());

@@ -36,9 +36,9 @@ public class ProfileFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profile, container, false);
         sharedPreferences = requireActivity().getSharedPreferences("myprefs", 0);
-        etname = (AppCompatEditText) view.findViewById(R.id.etname);
-        tvmobile = (TextView) view.findViewById(R.id.tvmobile);
-        btn_save = (AppCompatButton) view.findViewById(R.id.btn_save);
+        etname = view.findViewById(R.id.etname);
+        tvmobile = view.findViewById(R.id.tvmobile);
+        btn_save = view.findViewById(R.id.btn_save);
 
         etname.setText(sharedPreferences.getString("FIRSTNAME", ""));
         tvmobile.setText(sharedPreferences.getString("MOBILE", ""));

@@ -36,8 +36,8 @@ public class WalletFragment extends Fragment {
         View view = inflater.inflate(R.layout.activity_game_rate, container, false);
         view.findViewById(R.id.backimg).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.tv1)).setText("Balance: " + sharedPreferences.getString("BalanceAvailable", ""));
-        recitme = (RecyclerView) view.findViewById(R.id.recitme);
-        progress = (ProgressBar) view.findViewById(R.id.progess);
+        recitme = view.findViewById(R.id.recitme);
+        progress = view.findViewById(R.id.progess);
         recitme.setLayoutManager(new LinearLayoutManager(getContext()));
         wallerlist(sharedPreferences.getString("User_ID", ""));
         return view;

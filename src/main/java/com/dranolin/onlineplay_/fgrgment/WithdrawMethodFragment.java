@@ -37,10 +37,10 @@ public class WithdrawMethodFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bank, container, false);
         userid = requireActivity().getSharedPreferences("myprefs", 0).getString("User_ID", "");
-        etholder = (AppCompatEditText) view.findViewById(R.id.etholder);
-        etaccount = (AppCompatEditText) view.findViewById(R.id.etaccount);
-        etifsc = (AppCompatEditText) view.findViewById(R.id.etifsc);
-        btn_save = (AppCompatButton) view.findViewById(R.id.btn_save);
+        etholder = view.findViewById(R.id.etholder);
+        etaccount = view.findViewById(R.id.etaccount);
+        etifsc = view.findViewById(R.id.etifsc);
+        btn_save = view.findViewById(R.id.btn_save);
 
         btn_save.setOnClickListener(v -> {
             String holder = etholder.getText().toString();
