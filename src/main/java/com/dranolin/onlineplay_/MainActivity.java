@@ -296,18 +296,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else if (item.getItemId() == R.id.nav_change_password) {
             // The "mAction" extra is what tells ForgetPasswordActivity to run as a password
             // change.
-            Intent intent2 = new Intent(this, ForgetPasswordActivity.class);
-            intent2.putExtra("mAction", "change_password");
-            startActivity(intent2);
+            Intent changePasswordIntent = new Intent(this, ForgetPasswordActivity.class);
+            changePasswordIntent.putExtra("mAction", "change_password");
+            startActivity(changePasswordIntent);
         } else if (item.getItemId() == R.id.nav_his) {
             navigation.setSelectedItemId(R.id.person);
             fragment = new WinHistoryFragment();
         } else if (item.getItemId() == R.id.nav_games) {
-            Intent intent = new Intent(this, GameRateActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, GameRateActivity.class));
         } else if (item.getItemId() == R.id.nav_games_chart) {
-            Intent intent3 = new Intent(this, GameChartActivity.class);
-            startActivity(intent3);
+            startActivity(new Intent(this, GameChartActivity.class));
         } else if (item.getItemId() == R.id.nav_bid) {
             fragment = new HistoryFragment();
         } else if (item.getItemId() == R.id.nav_out) {
@@ -317,18 +315,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Download the App");
-            String app_url = sharemsg;
-            shareIntent.putExtra(Intent.EXTRA_TEXT, app_url);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, sharemsg);
             startActivity(Intent.createChooser(shareIntent, "Share via"));
 
         } else if (item.getItemId() == R.id.nav_rate) {
             rateApp();
         } else if (item.getItemId() == R.id.nav_how) {
-            Intent intenta = new Intent(this, HowtoPlayActivity.class);
-            startActivity(intenta);
+            startActivity(new Intent(this, HowtoPlayActivity.class));
         } else if (item.getItemId() == R.id.nav_con) {
-            Intent intentaa = new Intent(this, ConstactusActivity.class);
-            startActivity(intentaa);
+            startActivity(new Intent(this, ConstactusActivity.class));
         }
         drawerLayout.closeDrawer(GravityCompat.START);
         if (fragment != null) {
@@ -518,7 +513,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         String userid = sharedPreferences.getString("User_ID", "");
 
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
 
         Call<CheclolgResponse> call = apiService.checklohins(userid);
@@ -685,8 +679,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             case 5:
                 //Game Rate
-                Intent intent = new Intent(this, GameRateActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, GameRateActivity.class));
                 break;
 
             case 6:
@@ -702,21 +695,19 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             case 7:
                 //Contact us
-                Intent intentaa = new Intent(this, ConstactusActivity.class);
-                startActivity(intentaa);
+                startActivity(new Intent(this, ConstactusActivity.class));
                 break;
 
             case 8:
                 //Change passwords
-                Intent intent2 = new Intent(this, ForgetPasswordActivity.class);
-                intent2.putExtra("mAction", "change_password");
-                startActivity(intent2);
+                Intent changePasswordIntent = new Intent(this, ForgetPasswordActivity.class);
+                changePasswordIntent.putExtra("mAction", "change_password");
+                startActivity(changePasswordIntent);
                 break;
 
             case 9:
                 //How to Play
-                Intent intenta = new Intent(this, HowtoPlayActivity.class);
-                startActivity(intenta);
+                startActivity(new Intent(this, HowtoPlayActivity.class));
                 break;
 
             // Rate Us.

@@ -46,7 +46,6 @@ public class SummaryActivity extends AppCompatActivity {
     }
 
     public void chartapi(String ids) {
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<ChartResponse> call = apiService.chartapi(ids);
         call.enqueue(new Callback<ChartResponse>() {

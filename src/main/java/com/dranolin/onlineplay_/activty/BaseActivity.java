@@ -26,7 +26,6 @@ public class BaseActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("myprefs", 0);
         String userid = sharedPreferences.getString("User_ID", "");
 
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<CheclolgResponse> call = apiService.checklohins(userid);
         call.enqueue(new Callback<CheclolgResponse>() {

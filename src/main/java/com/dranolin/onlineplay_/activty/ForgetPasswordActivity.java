@@ -112,12 +112,9 @@ public class ForgetPasswordActivity extends AppCompatActivity {
     public void forgetPassword(String mobile1) {
 
         HashMap<String, RequestBody> signUpMap = new HashMap<>();
-        SharedPreferences sharedpreferences=getSharedPreferences("myprefs",MODE_PRIVATE);
-        sharedpreferences.edit();
 
         signUpMap.put("mobile", RequestBody.create(MediaType.parse("multipart/form-data"), mobile1));
 
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<ForgetPass> call = apiService.forgotPassword(signUpMap);
 

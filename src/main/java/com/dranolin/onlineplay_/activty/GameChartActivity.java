@@ -64,7 +64,6 @@ public class GameChartActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void singupapis() {
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<GameResponse> call = apiService.getgameist("");
         call.enqueue(new Callback<GameResponse>() {

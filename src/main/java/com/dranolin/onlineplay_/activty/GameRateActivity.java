@@ -57,7 +57,6 @@ public class GameRateActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void singupapis() {
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<GameratResponse> call = apiService.gamerateapi("");
         call.enqueue(new Callback<GameratResponse>() {

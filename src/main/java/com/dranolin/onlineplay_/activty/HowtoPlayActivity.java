@@ -63,7 +63,6 @@ public class HowtoPlayActivity extends BaseActivity {
     }
 
     public void singupapis() {
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<HowResponse> call = apiService.howtolay("");
         call.enqueue(new Callback<HowResponse>() {

@@ -59,7 +59,6 @@ public class LoginActivity extends AppCompatActivity {
         loginMap.put("mobile", RequestBody.create(MediaType.parse("multipart/form-data"), mobile));
         loginMap.put("password", RequestBody.create(MediaType.parse("multipart/form-data"), password));
 
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<LoginResponse> call = apiService.loginapi(loginMap);
         call.enqueue(new Callback<LoginResponse>() {

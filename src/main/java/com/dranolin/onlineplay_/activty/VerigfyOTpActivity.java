@@ -60,7 +60,6 @@ public class VerigfyOTpActivity extends AppCompatActivity {
         passwordMap.put("mobile", RequestBody.create(MediaType.parse("multipart/form-data"), mobile));
         passwordMap.put("password", RequestBody.create(MediaType.parse("multipart/form-data"), password));
 
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<ResponseSignup> call = apiService.changePassword(passwordMap);
         call.enqueue(new Callback<ResponseSignup>() {

@@ -47,7 +47,6 @@ public class ConstactusActivity extends AppCompatActivity {
 
     public void contacapia() {
         String userid = getSharedPreferences("myprefs", 0).getString("User_ID", "");
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<ContacatResponse> call = apiService.contacapia(userid);
         call.enqueue(new Callback<ContacatResponse>() {

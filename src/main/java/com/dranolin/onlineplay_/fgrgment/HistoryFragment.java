@@ -58,7 +58,6 @@ public class HistoryFragment extends Fragment {
         HashMap<String, RequestBody> historyMap = new HashMap<>();
         historyMap.put("userId", RequestBody.create(MediaType.parse("multipart/form-data"), userid));
 
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         historyCall(apiService, historyMap).enqueue(new Callback<BidHistoryResponse>() {
             @Override

@@ -58,7 +58,6 @@ public class ProfileFragment extends Fragment {
         profileMap.put("userId", RequestBody.create(MediaType.parse("multipart/form-data"), sharedPreferences.getString("User_ID", "")));
         profileMap.put("name", RequestBody.create(MediaType.parse("multipart/form-data"), name));
 
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<UpdateResponse> call = apiService.updateprofile(profileMap);
         call.enqueue(new Callback<UpdateResponse>() {

@@ -44,7 +44,6 @@ public class WalletFragment extends Fragment {
     }
 
     public void wallerlist(String userid) {
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<WalletHistoryResponse> call = apiService.wallerlist(userid);
         call.enqueue(new Callback<WalletHistoryResponse>() {

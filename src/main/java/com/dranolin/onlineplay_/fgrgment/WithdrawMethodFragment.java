@@ -63,7 +63,6 @@ public class WithdrawMethodFragment extends Fragment {
     }
 
     public void bankdetails() {
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<BankResponse> call = apiService.bankdetails(userMap());
         call.enqueue(new Callback<BankResponse>() {
@@ -88,7 +87,6 @@ public class WithdrawMethodFragment extends Fragment {
         bankMap.put("acNumber", RequestBody.create(MediaType.parse("multipart/form-data"), account));
         bankMap.put("ifscCode", RequestBody.create(MediaType.parse("multipart/form-data"), ifsc));
 
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<SaveMethosResponse> call = apiService.savedetails(bankMap);
         call.enqueue(new Callback<SaveMethosResponse>() {

@@ -46,7 +46,6 @@ public class hOmeFragment extends Fragment implements RecyclerViewClickListener 
 
     public void getgameist() {
         String userid = requireActivity().getSharedPreferences("myprefs", 0).getString("User_ID", "");
-        new APIClient();
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<GameResponse> call = apiService.getgameist(userid);
         call.enqueue(new Callback<GameResponse>() {
