@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         navigationView.getHeaderView(0);
         // "myprefs" is the store that checklogin writes to and logout clears. Every read here
         // falls back to "" when the key is absent, such as on first launch after a wipe.
-        SharedPreferences sharedPreferences = getSharedPreferences("myprefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         String name = sharedPreferences.getString("FIRSTNAME", "");
         String emails = sharedPreferences.getString("MOBILE", "");
          // The maintenance flag cached by the last successful checklogin. onResume tests it before
@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             @Override
             public void onClick(View v) {
 
-                SharedPreferences sharedPreferences = getSharedPreferences("myprefs", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("myprefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // clear() removes every key in the store, including User_ID, so the next
                 // checklogin would send "".
@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     @Override
     public void checklogin() {
-        SharedPreferences sharedPreferences = getSharedPreferences("myprefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedPreferences.edit();
         String userid = sharedPreferences.getString("User_ID", "");
 
@@ -616,7 +616,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 } else {
                     // Unlike logout, this starts LoginActivity without task-clearing flags; only
                     // this activity is finished.
-                    SharedPreferences preferences = getSharedPreferences("myprefs", 0);
+                    SharedPreferences preferences = getSharedPreferences("myprefs", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor1 = preferences.edit();
                     editor1.clear();
                     editor1.apply();

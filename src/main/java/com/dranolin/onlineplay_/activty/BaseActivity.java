@@ -1,5 +1,6 @@
 package com.dranolin.onlineplay_.activty;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -23,7 +24,7 @@ public class BaseActivity extends AppCompatActivity {
      * screen; a failed call changes nothing.
      */
     public void checklogin() {
-        SharedPreferences sharedPreferences = getSharedPreferences("myprefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         String userid = sharedPreferences.getString("User_ID", "");
 
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);

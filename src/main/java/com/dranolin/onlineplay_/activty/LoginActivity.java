@@ -1,5 +1,6 @@
 package com.dranolin.onlineplay_.activty;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 if (response.body() != null && response.body().isStatus()) {
-                    SharedPreferences.Editor editor = getSharedPreferences("myprefs", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit();
                     editor.putString("User_ID", response.body().getUserId());
                     editor.putString("FIRSTNAME", response.body().getName());
                     editor.putString("MOBILE", response.body().getMobile());

@@ -1,5 +1,6 @@
 package com.dranolin.onlineplay_.fgrgment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public class ConstactusActivity extends AppCompatActivity {
     }
 
     public void contacapia() {
-        String userid = getSharedPreferences("myprefs", 0).getString("User_ID", "");
+        String userid = getSharedPreferences("myprefs", Context.MODE_PRIVATE).getString("User_ID", "");
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<ContacatResponse> call = apiService.contacapia(userid);
         call.enqueue(new Callback<ContacatResponse>() {

@@ -1,5 +1,6 @@
 package com.dranolin.onlineplay_.fgrgment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class HistoryFragment extends Fragment {
     }
 
     public void historyapi() {
-        String userid = requireActivity().getSharedPreferences("myprefs", 0).getString("User_ID", "");
+        String userid = requireActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE).getString("User_ID", "");
         HashMap<String, RequestBody> historyMap = new HashMap<>();
         historyMap.put("userId", RequestBody.create(MediaType.parse("multipart/form-data"), userid));
 

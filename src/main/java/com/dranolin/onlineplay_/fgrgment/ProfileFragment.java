@@ -1,5 +1,6 @@
 package com.dranolin.onlineplay_.fgrgment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ public class ProfileFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profile, container, false);
-        sharedPreferences = requireActivity().getSharedPreferences("myprefs", 0);
+        sharedPreferences = requireActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         etname = view.findViewById(R.id.etname);
         tvmobile = view.findViewById(R.id.tvmobile);
         btn_save = view.findViewById(R.id.btn_save);

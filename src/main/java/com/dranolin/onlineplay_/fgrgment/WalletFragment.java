@@ -1,5 +1,6 @@
 package com.dranolin.onlineplay_.fgrgment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public class WalletFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("myprefs", 0);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         View view = inflater.inflate(R.layout.activity_game_rate, container, false);
         view.findViewById(R.id.backimg).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.tv1)).setText("Balance: " + sharedPreferences.getString("BalanceAvailable", ""));

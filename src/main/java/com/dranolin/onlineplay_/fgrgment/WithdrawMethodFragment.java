@@ -1,5 +1,6 @@
 package com.dranolin.onlineplay_.fgrgment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +37,7 @@ public class WithdrawMethodFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bank, container, false);
-        userid = requireActivity().getSharedPreferences("myprefs", 0).getString("User_ID", "");
+        userid = requireActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE).getString("User_ID", "");
         etholder = view.findViewById(R.id.etholder);
         etaccount = view.findViewById(R.id.etaccount);
         etifsc = view.findViewById(R.id.etifsc);

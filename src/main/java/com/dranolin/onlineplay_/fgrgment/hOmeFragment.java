@@ -1,5 +1,6 @@
 package com.dranolin.onlineplay_.fgrgment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,7 +46,7 @@ public class hOmeFragment extends Fragment implements RecyclerViewClickListener 
     }
 
     public void getgameist() {
-        String userid = requireActivity().getSharedPreferences("myprefs", 0).getString("User_ID", "");
+        String userid = requireActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE).getString("User_ID", "");
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<GameResponse> call = apiService.getgameist(userid);
         call.enqueue(new Callback<GameResponse>() {
