@@ -79,10 +79,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     ImageView update;
     NavigationView navigationView;
     TextView hearusername, hearusermail;
-    String bettingstaus;
+    String bettingStatus;
     String sharemsg;
-    String aplivk;
-    String maintainence_statusS,App_maintainence_msg;
+    String appLink;
+    String maintainenceStatus,App_maintainence_msg;
 
 
     @Override
@@ -105,10 +105,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // falls back to "" when the key is absent, such as on first launch after a wipe.
         SharedPreferences sharedPreferences = getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         String name = sharedPreferences.getString("FIRSTNAME", "");
-        String emails = sharedPreferences.getString("MOBILE", "");
+        String mobile = sharedPreferences.getString("MOBILE", "");
          // The maintenance flag cached by the last successful checklogin. onResume tests it before
          // the new server check runs.
-         maintainence_statusS = sharedPreferences.getString("maintainence_status","");
+         maintainenceStatus = sharedPreferences.getString("maintainence_status","");
         App_maintainence_msg = sharedPreferences.getString("App_maintainence_msg","");
         // The balance is shown as the stored string and is set only here. A later refresh in
         // checklogin updates the store but not this view.
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         hearusername = hView.findViewById(R.id.hearusername);
 
         hearusername.setText(name);
-        hearusermail.setText(emails);
+        hearusermail.setText(mobile);
 
         // With the container empty, loadFragment takes its first-fragment branch, so home becomes
         // the first back-stack entry.
@@ -164,9 +164,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
                 } else if (item.getItemId() == R.id.wallets) {
-                    // bettingstaus is assigned only in the checklogin success callback. The value
+                    // bettingStatus is assigned only in the checklogin success callback. The value
                     // "0" blocks the wallet.
-                    if (bettingstaus.equalsIgnoreCase("0")) {
+                    if (bettingStatus.equalsIgnoreCase("0")) {
                         Toast.makeText(MainActivity.this, "You re Not Eligible.", Toast.LENGTH_SHORT).show();
 
                     } else {
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else if (item.getItemId() == R.id.nav_bid) {
             fragment = new HistoryFragment();
         } else if (item.getItemId() == R.id.nav_out) {
-            logdialog();
+            logoutDialog();
         } else if (item.getItemId() == R.id.nav_share) {
 
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -341,7 +341,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             Intent rateIntent = rateIntentForUrl("market://details");
             startActivity(rateIntent);
         } catch (ActivityNotFoundException e) {
-            Intent rateIntent = rateIntentForUrl(aplivk);
+            Intent rateIntent = rateIntentForUrl(appLink);
             try {
                 startActivity(rateIntent);
             } catch (ActivityNotFoundException e2) {
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * give true. The first-fragment branch commits and still returns false.
      */
     private boolean loadFragment(Fragment fragment) {
-        Fragment fragment2;
+        Fragment topFragment;
 
         if (getSupportFragmentManager().getFragments() == null || getSupportFragmentManager().getFragments().size() == 0) {
             getSupportFragmentManager().beginTransaction()
@@ -377,18 +377,18 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     .addToBackStack(fragment.getTag()).commit();
 
         } else {
-            // fragment2 is only consulted when the new fragment already has a tag.
+            // topFragment is only consulted when the new fragment already has a tag.
             if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
-                fragment2 = getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getBackStackEntryCount() - 1);
+                topFragment = getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getBackStackEntryCount() - 1);
             } else {
                 FragmentManager.BackStackEntry backEntryAt = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1);
                 String tag = backEntryAt.getName();
-                fragment2 = getSupportFragmentManager().findFragmentByTag(tag);
+                topFragment = getSupportFragmentManager().findFragmentByTag(tag);
             }
             if (fragment.getTag() == null) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, fragment.getTag()).addToBackStack(fragment.getTag()).commit();
                 return true;
-            } else if (fragment2.getTag().equalsIgnoreCase(fragment.getTag())) {
+            } else if (topFragment.getTag().equalsIgnoreCase(fragment.getTag())) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, fragment.getTag()).addToBackStack(fragment.getTag()).commit();
                 return true;
             }
@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
     }
 
-    public void logdialog() {
+    public void logoutDialog() {
 
         // The dialog uses a custom layout with its own yes/no buttons rather than the builder's
         // buttons.
@@ -437,7 +437,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 editor.apply();
 
 
-                againSetData();
+                clearLoginFlag();
                 Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                 // NEW_TASK with CLEAR_TASK discards this activity's whole task, so Back from the
                 // login screen cannot return here.
@@ -464,7 +464,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     /**
      * commit() writes to disk synchronously, unlike the apply() calls elsewhere in this class.
      */
-    public void againSetData() {
+    public void clearLoginFlag() {
         SharedPreferences sharedpreferences = getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putString("", "");
@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         );
 
         // Only "1", case-insensitive, redirects. An absent pref reads as "" and passes through.
-        if (maintainence_statusS.equalsIgnoreCase("1")){
+        if (maintainenceStatus.equalsIgnoreCase("1")){
 
             Intent i = new Intent(this, MainTaincwActivity.class);
             i.putExtra("mains", App_maintainence_msg);
@@ -515,7 +515,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
 
-        Call<CheclolgResponse> call = apiService.checklohins(userid);
+        Call<CheclolgResponse> call = apiService.checkLogin(userid);
         call.enqueue(new Callback<CheclolgResponse>() {
             @Override
             public void onResponse(Call<CheclolgResponse> call, Response<CheclolgResponse> response) {
@@ -527,7 +527,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                     // Updates only the in-memory flag that the next onResume tests. The same value
                     // is also persisted below.
-                    maintainence_statusS = (response.body().getMaintainence_status());
+                    maintainenceStatus = response.body().getMaintainence_status();
                     // Numeric limits are stored as strings via String.valueOf, so readers of these
                     // keys must parse them.
                     editor.putString("maxWithdrawal", String.valueOf(response.body().getMaxWithdrawal()));
@@ -551,19 +551,19 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     editor.putString("min_transfer", response.body().getMin_transfer());
                     // The only writes to these three fields. Wallet gating, the share text and
                     // app_link all depend on a prior successful response.
-                    bettingstaus = response.body().getBettingStatus();
-                    aplivk = response.body().getApp_link();
+                    bettingStatus = response.body().getBettingStatus();
+                    appLink = response.body().getApp_link();
                     sharemsg = response.body().getApp_share_content();
                     // apply() persists asynchronously. The UI changes below use the in-memory
                     // values, not the store.
                     editor.apply();
                     Menu  menu = navigationView.getMenu();
-                    Menu  items2 = navigation.getMenu();
-                    MenuItem wallets = items2.findItem(R.id.wallets);
+                    Menu bottomMenu = navigation.getMenu();
+                    MenuItem wallets = bottomMenu.findItem(R.id.wallets);
                     // "0" hides the wallet, history, chart, rates, how-to and contact entries plus
                     // the balance header. Any other value shows them. nav_add_bank and rvNavList
                     // are hidden in both branches.
-                    if (bettingstaus.equalsIgnoreCase("0")) {
+                    if (bettingStatus.equalsIgnoreCase("0")) {
                         MenuItem nav_wallet = menu.findItem(R.id.nav_wallet);
                         MenuItem nav_bid = menu.findItem(R.id.nav_bid);
                         MenuItem nav_his = menu.findItem(R.id.nav_his);
@@ -621,7 +621,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     editor1.clear();
                     editor1.apply();
 
-                    againSetData();
+                    clearLoginFlag();
                     Intent i = new Intent(MainActivity.this, LoginActivity.class);
                     startActivity(i);
                     finish();
@@ -717,7 +717,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             case 11:
                 //Logout
-                logdialog();
+                logoutDialog();
                 break;
         }
     }

@@ -55,7 +55,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
 
         SharedPreferences sharedpreferences = getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         String is_login = sharedpreferences.getString("", "");
-        String login_mogile = sharedpreferences.getString("MOBILE", "");
+        String loginMobile = sharedpreferences.getString("MOBILE", "");
 
         if (getIntent() != null) {
             action = getIntent().getStringExtra("mAction");
@@ -64,13 +64,13 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         btn_verify.setOnClickListener(v -> {
             if (AlertUtils.isNetworkConnected(ForgetPasswordActivity.this)) {
                 if (!TextUtils.isEmpty(is_login) && is_login.equalsIgnoreCase("login")) {
-                    if (!login_mogile.equalsIgnoreCase(tvmobile.getText().toString())) {
+                    if (!loginMobile.equalsIgnoreCase(tvmobile.getText().toString())) {
                         Toast.makeText(ForgetPasswordActivity.this, "Mobile Number is not valid.", Toast.LENGTH_SHORT).show();
                     } else {
-                        validarion();
+                        validateMobile();
                     }
                 } else {
-                    validarion();
+                    validateMobile();
                 }
             } else {
                 Toast.makeText(ForgetPasswordActivity.this, "Please check your Internet connectivity.", Toast.LENGTH_SHORT).show();
@@ -78,10 +78,10 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         });
     }
 
-    public void validarion() {
-        String mobilecc = tvmobile.getText().toString();
-        if (!mobilecc.isEmpty()) {
-            if (mobilecc.length() != 10) {
+    public void validateMobile() {
+        String mobile = tvmobile.getText().toString();
+        if (!mobile.isEmpty()) {
+            if (mobile.length() != 10) {
                 Snackbar snack = Snackbar.make(cons1, "Please Enter Valid Mobile Number", Snackbar.LENGTH_LONG);
                 View view = snack.getView();
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
@@ -95,7 +95,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                 progress.setTitle("Loading");
                 progress.setMessage("Wait while loading...");
                 progress.show();
-                forgetPassword(mobilecc);
+                forgetPassword(mobile);
             }
         } else {
             Snackbar snack = Snackbar.make(cons1, "Enter Mobile Number", Snackbar.LENGTH_LONG);
@@ -109,14 +109,14 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         }
     }
 
-    public void forgetPassword(String mobile1) {
+    public void forgetPassword(String mobile) {
 
-        HashMap<String, RequestBody> signUpMap = new HashMap<>();
+        HashMap<String, RequestBody> mobileMap = new HashMap<>();
 
-        signUpMap.put("mobile", RequestBody.create(MediaType.parse("multipart/form-data"), mobile1));
+        mobileMap.put("mobile", RequestBody.create(MediaType.parse("multipart/form-data"), mobile));
 
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
-        Call<ForgetPass> call = apiService.forgotPassword(signUpMap);
+        Call<ForgetPass> call = apiService.forgotPassword(mobileMap);
 
         call.enqueue(new Callback<ForgetPass>() {
             @Override

@@ -14,7 +14,7 @@ import com.dranolin.onlineplay_.adapter.RecyclerViewClickListener;
 import java.util.ArrayList;
 
 public class GameActivity extends BaseActivity implements RecyclerViewClickListener {
-    RecyclerView rowitem;
+    RecyclerView recgames;
     Gamemodel gamemodel;
     ArrayList<Gamemodel> arrayList = new ArrayList<>();
     @Override
@@ -22,8 +22,8 @@ public class GameActivity extends BaseActivity implements RecyclerViewClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
 
-        rowitem = findViewById(R.id.recgames);
-        rowitem.hasFixedSize();
+        recgames = findViewById(R.id.recgames);
+        recgames.hasFixedSize();
 
         arrayList.add(new Gamemodel(R.drawable.single_digit_min));
         arrayList.add(new Gamemodel(R.drawable.jodi_digit_min));
@@ -34,11 +34,11 @@ public class GameActivity extends BaseActivity implements RecyclerViewClickListe
         arrayList.add(new Gamemodel(R.drawable.full_sangam_min));
 
 
-        GameAdpter homeAdpter = new GameAdpter(this,arrayList);
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(GameActivity.this,2);
-        rowitem.setLayoutManager(linearLayoutManager);
-        rowitem.setAdapter(homeAdpter);
-        homeAdpter.setClickListener(this);
+        GameAdpter gameAdpter = new GameAdpter(this,arrayList);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(GameActivity.this,2);
+        recgames.setLayoutManager(gridLayoutManager);
+        recgames.setAdapter(gameAdpter);
+        gameAdpter.setClickListener(this);
     }
 
     @Override

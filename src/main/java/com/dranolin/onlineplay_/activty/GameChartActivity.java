@@ -33,7 +33,7 @@ public class GameChartActivity extends BaseActivity implements View.OnClickListe
     TextInputEditText etdata;
     TextView tv1;
     ProgressBar progress;
-    GameChartAdpter gameRatesAdpter;
+    GameChartAdpter gameChartAdpter;
 
     ArrayList<GameListItem> gameListItemArrayList = new ArrayList<>();
 
@@ -53,7 +53,7 @@ public class GameChartActivity extends BaseActivity implements View.OnClickListe
 
         tv1.setText("Game Chart");
 
-        singupapis();
+        getGameList();
     }
 
     @Override
@@ -63,18 +63,18 @@ public class GameChartActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    public void singupapis() {
+    public void getGameList() {
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
-        Call<GameResponse> call = apiService.getgameist("");
+        Call<GameResponse> call = apiService.getGameList("");
         call.enqueue(new Callback<GameResponse>() {
             @Override
             public void onResponse(Call<GameResponse> call, final Response<GameResponse> response) {
                 if (response.body() != null && response.body().isStatus()) {
                     gameListItemArrayList = response.body().getGameList();
-                    gameRatesAdpter = new GameChartAdpter( gameListItemArrayList);
+                    gameChartAdpter = new GameChartAdpter( gameListItemArrayList);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GameChartActivity.this, RecyclerView.VERTICAL, false);
                     recitme.setLayoutManager(linearLayoutManager);
-                    recitme.setAdapter(gameRatesAdpter);
+                    recitme.setAdapter(gameChartAdpter);
                     clicks();
                     progress.setVisibility(View.GONE);
                 } else {
@@ -94,7 +94,7 @@ public class GameChartActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void clicks() {
-        gameRatesAdpter.setClickListener(this);
+        gameChartAdpter.setClickListener(this);
     }
 
     @Override

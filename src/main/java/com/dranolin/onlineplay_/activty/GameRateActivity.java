@@ -45,7 +45,7 @@ public class GameRateActivity extends BaseActivity implements View.OnClickListen
 
         backimg.setOnClickListener(this);
 
-       singupapis();
+       gamerateapi();
 
     }
 
@@ -56,7 +56,7 @@ public class GameRateActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    public void singupapis() {
+    public void gamerateapi() {
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
         Call<GameratResponse> call = apiService.gamerateapi("");
         call.enqueue(new Callback<GameratResponse>() {

@@ -41,7 +41,7 @@ public class HowtoPlayActivity extends BaseActivity {
         progress.setTitle("Loading");
         progress.setMessage("Wait while loading...");
         progress.show();
-        singupapis();
+        howToPlay();
 
         backimg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,9 +62,9 @@ public class HowtoPlayActivity extends BaseActivity {
         });
     }
 
-    public void singupapis() {
+    public void howToPlay() {
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
-        Call<HowResponse> call = apiService.howtolay("");
+        Call<HowResponse> call = apiService.howToPlay("");
         call.enqueue(new Callback<HowResponse>() {
             @Override
             public void onResponse(Call<HowResponse> call, final Response<HowResponse> response) {

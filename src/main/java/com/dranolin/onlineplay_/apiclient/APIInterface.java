@@ -197,7 +197,7 @@ public interface APIInterface {
 
     @FormUrlEncoded
     @POST("gameList-kmo.php")
-    Call<GameResponse> getgameist(@Field("userId") String userId);
+    Call<GameResponse> getGameList(@Field("userId") String userId);
 
 
     @FormUrlEncoded
@@ -234,7 +234,7 @@ public interface APIInterface {
 
     @FormUrlEncoded
     @POST("contactDetail-kmo.php")
-    Call<ContacatResponse> contacapia(@Field("userId") String userId);
+    Call<ContacatResponse> contactDetail(@Field("userId") String userId);
 
     @Multipart
     @POST("signupAccount-kmo.php")
@@ -253,7 +253,7 @@ public interface APIInterface {
 
     @FormUrlEncoded
     @POST("howToPlay-kmo.php")
-        Call<HowResponse> howtolay(@Field("userId") String userId);
+        Call<HowResponse> howToPlay(@Field("userId") String userId);
 
 
 
@@ -261,7 +261,7 @@ public interface APIInterface {
 
     @FormUrlEncoded
     @POST("checkLogin-kmo.php")
-        Call<CheclolgResponse> checklohins(@Field("userId") String userId);
+        Call<CheclolgResponse> checkLogin(@Field("userId") String userId);
 
 
 
@@ -283,7 +283,7 @@ public interface APIInterface {
 
     @FormUrlEncoded
     @POST("walletHistory-kmo.php")
-        Call<WalletHistoryResponse> wallerlist(@Field("userId") String userId);
+        Call<WalletHistoryResponse> walletHistory(@Field("userId") String userId);
 
 
     @FormUrlEncoded
@@ -370,21 +370,14 @@ public interface APIInterface {
     @POST("QRList-kmo.php")
         Call<UpiListResponse> addUpiMethode(@Field("userId") String userId);
 
-    /**
-     * The value goes out under the form key "gameId" even though the parameter is named userId;
-     * only the annotation decides the wire name.
-     */
     @FormUrlEncoded
     @POST("pannaChart-kmo.php")
-        Call<ChartResponse> chartapi(@Field("gameId") String userId);
+        Call<ChartResponse> chartapi(@Field("gameId") String gameId);
 
 
-    /**
-     * Sent as "gameId", as in chartapi; the parameter name has no effect on the request.
-     */
     @FormUrlEncoded
     @POST("startlinePannaChart-kmo.php")
-        Call<StarlineChartResponse> starlinechaert(@Field("gameId") String userId);
+        Call<StarlineChartResponse> starlinechaert(@Field("gameId") String gameId);
 
 
     @FormUrlEncoded

@@ -43,13 +43,13 @@ public class ConstactusActivity extends AppCompatActivity {
         tv1.setText("Contact Us");
         backimg.setOnClickListener(v -> onBackPressed());
         recitme.setLayoutManager(new LinearLayoutManager(this));
-        contacapia();
+        contactDetail();
     }
 
-    public void contacapia() {
+    public void contactDetail() {
         String userid = getSharedPreferences("myprefs", Context.MODE_PRIVATE).getString("User_ID", "");
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
-        Call<ContacatResponse> call = apiService.contacapia(userid);
+        Call<ContacatResponse> call = apiService.contactDetail(userid);
         call.enqueue(new Callback<ContacatResponse>() {
             @Override
             public void onResponse(Call<ContacatResponse> call, Response<ContacatResponse> response) {

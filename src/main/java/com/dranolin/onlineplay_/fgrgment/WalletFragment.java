@@ -40,13 +40,13 @@ public class WalletFragment extends Fragment {
         recitme = view.findViewById(R.id.recitme);
         progress = view.findViewById(R.id.progess);
         recitme.setLayoutManager(new LinearLayoutManager(getContext()));
-        wallerlist(sharedPreferences.getString("User_ID", ""));
+        walletHistory(sharedPreferences.getString("User_ID", ""));
         return view;
     }
 
-    public void wallerlist(String userid) {
+    public void walletHistory(String userid) {
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
-        Call<WalletHistoryResponse> call = apiService.wallerlist(userid);
+        Call<WalletHistoryResponse> call = apiService.walletHistory(userid);
         call.enqueue(new Callback<WalletHistoryResponse>() {
             @Override
             public void onResponse(Call<WalletHistoryResponse> call, Response<WalletHistoryResponse> response) {

@@ -41,14 +41,14 @@ public class hOmeFragment extends Fragment implements RecyclerViewClickListener 
         recitme = view.findViewById(R.id.recitme);
         progress = view.findViewById(R.id.progess);
         recitme.setLayoutManager(new LinearLayoutManager(getContext()));
-        getgameist();
+        getGameList();
         return view;
     }
 
-    public void getgameist() {
+    public void getGameList() {
         String userid = requireActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE).getString("User_ID", "");
         APIInterface apiService = APIClient.getClient().create(APIInterface.class);
-        Call<GameResponse> call = apiService.getgameist(userid);
+        Call<GameResponse> call = apiService.getGameList(userid);
         call.enqueue(new Callback<GameResponse>() {
             @Override
             public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {
