@@ -1,6 +1,6 @@
 /*
  * Stand-in for the game's server, which is not part of this app and is not rebuilt here: a plain
- * HTTP server on this machine that answers the paths the app's jobs call, from state it keeps in
+ * HTTP server on this machine that answers the paths the app calls, from state it keeps in
  * memory. It is seeded with two users (9000000001 / pass1234 with betting on, 9000000002 /
  * pass5678 with bettingStatus "0"), games, rates, chart rows, how-to text, contact details, bids,
  * wins and wallet rows. Maintenance is a setting: the field maintenance, or the system property
